@@ -1,0 +1,4 @@
+package secur.rity.best.top.mod;
+
+public class DataBindingTriggerClass {
+}
