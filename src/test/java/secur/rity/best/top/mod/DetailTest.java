@@ -51,7 +51,11 @@ public class DetailTest {
     /** Opens the catalogue as the splash does and taps the first row, Wolf Pack. */
     private RecyclerView openWolfPack() {
         chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
-        Screen.list(chooser, R.id.likee_main_recycler_view, 2).getChildAt(0).performClick();
+        return openDetail(Screen.list(chooser, R.id.likee_main_recycler_view, 2).getChildAt(0));
+    }
+
+    private RecyclerView openDetail(View row) {
+        row.performClick();
         Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeDet);
         download = chooser.findViewById(R.id.download_button);
         return Screen.list(chooser, R.id.likee_recycler_single_det, 1);
@@ -99,6 +103,16 @@ public class DetailTest {
     }
 
     @Test
+    public void aFavouriteChangedOnItsRowShowsSoOnItsDetailPage() {
+        Favourites.store(new LikeSingleItem("wolf_pack.png", "wolf_pack.mcaddon", "Wolf Pack", "", true));
+        chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
+        View wolf = Screen.list(chooser, R.id.likee_main_recycler_view, 2).getChildAt(0);
+        wolf.findViewById(R.id.fav_detail_likee_finger).performClick();
+        Screen.waitUntil(() -> Favourites.storedFiles().isEmpty());
+        assertEquals(R.drawable.liked_finger, Screen.fingerIcon(openDetail(wolf).getChildAt(0)));
+    }
+
+    @Test
     public void downloadCopiesTheModFileOutOfTheAssets() throws IOException {
         openWolfPack();
         List<String> texts = Screen.textsShownBy(download);
@@ -111,7 +125,9 @@ public class DetailTest {
     @Test
     public void installOpensMinecraftsStorePageThenHandsTheFileToMinecraft() {
         openWolfPack();
+        List<String> texts = Screen.textsShownBy(download);
         Intent store = installWolfPack();
+        assertEquals(Arrays.asList("downloading", "install", "download"), texts);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + MINECRAFT), store.getData());
 

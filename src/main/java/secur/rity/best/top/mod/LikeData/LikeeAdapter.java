@@ -45,7 +45,6 @@ public class LikeeAdapter extends RecyclerView.Adapter<LikeeAdapter.LikeeViewHol
         String modFile = likeeModSingleItem.getModFile();
         String title = likeeModSingleItem.getTitle();
         String description = likeeModSingleItem.getDescription();
-        Boolean isFavorite = likeeModSingleItem.getFavorite();
 
         Glide.with(likeeContext)
                 .load("file:///android_asset/duel/" + modDuel)
@@ -65,7 +64,7 @@ public class LikeeAdapter extends RecyclerView.Adapter<LikeeAdapter.LikeeViewHol
             tokenEditor.putString("title", title);
             tokenEditor.putString("desc", description);
             tokenEditor.putString("image", modDuel);
-            tokenEditor.putBoolean("isFavorite", isFavorite);
+            tokenEditor.putBoolean("isFavorite", likeeModSingleItem.getFavorite());
             tokenEditor.apply();
         });
 

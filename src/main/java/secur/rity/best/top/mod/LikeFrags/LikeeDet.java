@@ -80,13 +80,12 @@ public class LikeeDet extends Fragment implements LikeeDetailAdapter.LikeeFavCha
         likeeThread.start();
         download.setOnClickListener(v -> {
             if (download.getText().toString().equals(getResources().getString(R.string.download))) {
-                new Thread(() -> {
+                if (copyAsset(file)) new Thread(() -> {
                     handler.post(() -> download.setText(R.string.downloading));
                     SystemClock.sleep(2000);
                     handler.post(() -> download.setText(R.string.install));
                 }).start();
-                copyAsset(file);
-            } else if (download.getText().equals(getResources().getString(R.string.install))) {
+            } else if (download.getText().toString().equals(getResources().getString(R.string.install))) {
                 Uri filePath = FileProvider.getUriForFile(
                         likeeContext, Objects.requireNonNull(getActivity())
                                 .getApplication().getPackageName() + ".provider",
@@ -223,7 +222,7 @@ public class LikeeDet extends Fragment implements LikeeDetailAdapter.LikeeFavCha
         }
     }
 
-    private void copyAsset(String modFilePath) {
+    private boolean copyAsset(String modFilePath) {
         AssetManager assetManager = likeeContext.getAssets();
         InputStream in = null;
         OutputStream out = null;
@@ -239,8 +238,10 @@ public class LikeeDet extends Fragment implements LikeeDetailAdapter.LikeeFavCha
             Log.d("sdas", outFile.toString());
             out = new FileOutputStream(outFile);
             copyFileToExternalStorage(in, out);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (in != null) {
                 try {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -63,7 +64,7 @@ public class LikeeMain extends Fragment {
 
             int size = jsonStream.available();
             byte[] buffer = new byte[size];
-            jsonStream.read(buffer);
+            new DataInputStream(jsonStream).readFully(buffer);
 
             jsonStream.close();
             json = new String(buffer, StandardCharsets.UTF_8);
