@@ -110,9 +110,9 @@ class Flunk: AppCompatActivity(), BillingClientStateListener, SkuDetailsResponse
         billingClient.startConnection(this@Flunk)
     }
 
-    override fun onSkuDetailsResponse(wrt: BillingResult, ptu: MutableList<SkuDetails>?) {
-        if (wrt.responseCode == responseOk) {
-            ptu?.forEach { skuDetails ->
+    override fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: MutableList<SkuDetails>?) {
+        if (billingResult.responseCode == responseOk) {
+            skuDetailsList?.forEach { skuDetails ->
                 if (skuDetails.sku == skuId) {
                     this@Flunk.skuDetails = skuDetails
                     // Put the store price in place of the placeholder amount in the texts

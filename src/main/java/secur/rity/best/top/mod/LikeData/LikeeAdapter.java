@@ -32,7 +32,7 @@ public class LikeeAdapter extends RecyclerView.Adapter<LikeeAdapter.LikeeViewHol
 
     private static final String SHARED_PREFERENCES = "sharedPreferences";
     private SharedPreferences sharedPreferences;
-    private SharedPreferences.Editor tokenEditor;
+    private SharedPreferences.Editor preferencesEditor;
     private Context likeeContext;
     private List<LikeSingleItem> likeeModList;
     private LikeeFavChangeListener clickListeners;
@@ -41,31 +41,31 @@ public class LikeeAdapter extends RecyclerView.Adapter<LikeeAdapter.LikeeViewHol
     @Override
     public void onBindViewHolder(@NonNull LikeeViewHolder holder, int position) {
         final LikeSingleItem likeeModSingleItem = likeeModList.get(position);
-        String modDuel = likeeModSingleItem.getImageFileName();
+        String modImage = likeeModSingleItem.getImageFileName();
         String modFile = likeeModSingleItem.getModFile();
         String title = likeeModSingleItem.getTitle();
         String description = likeeModSingleItem.getDescription();
 
         Glide.with(likeeContext)
-                .load("file:///android_asset/duel/" + modDuel)
+                .load("file:///android_asset/duel/" + modImage)
                 .into(holder.likee_image_view);
 
         holder.itemView.setOnClickListener((View v) -> {
             AppCompatActivity appCompatActivity = (AppCompatActivity) v.getContext();
             sharedPreferences = appCompatActivity.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-            tokenEditor = sharedPreferences.edit();
-            tokenEditor.putString("file", modFile);
+            preferencesEditor = sharedPreferences.edit();
+            preferencesEditor.putString("file", modFile);
             FragmentTransaction fragmentTransaction = appCompatActivity.getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
             fragmentTransaction.replace(R.id.like_frags_chooser, new LikeeDet());
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
 
-            tokenEditor.putString("title", title);
-            tokenEditor.putString("desc", description);
-            tokenEditor.putString("image", modDuel);
-            tokenEditor.putBoolean("isFavorite", likeeModSingleItem.getFavorite());
-            tokenEditor.apply();
+            preferencesEditor.putString("title", title);
+            preferencesEditor.putString("desc", description);
+            preferencesEditor.putString("image", modImage);
+            preferencesEditor.putBoolean("isFavorite", likeeModSingleItem.getFavorite());
+            preferencesEditor.apply();
         });
 
         holder.fav_likee_finger.setOnClickListener((View v) -> {

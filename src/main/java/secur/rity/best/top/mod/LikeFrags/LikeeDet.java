@@ -59,7 +59,7 @@ public class LikeeDet extends Fragment implements LikeeDetailAdapter.LikeeFavCha
     private View likeeViewDetail;
     private SharedPreferences sharedPreferences;
     private String file;
-    private SharedPreferences.Editor tokenEditor;
+    private SharedPreferences.Editor preferencesEditor;
     private ImageView arrow_back;
 
     @Override
@@ -71,7 +71,7 @@ public class LikeeDet extends Fragment implements LikeeDetailAdapter.LikeeFavCha
         setFields();
         likeeCheckPerm();
         sharedPreferences = Objects.requireNonNull(getActivity()).getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        tokenEditor = sharedPreferences.edit();
+        preferencesEditor = sharedPreferences.edit();
         file = sharedPreferences.getString("file", "");
         arrow_back.setOnClickListener(v -> {
             getFragmentManager().popBackStackImmediate();

@@ -84,13 +84,13 @@ public class LikeeMain extends Fragment {
             try {
                 JSONObject obj = new JSONObject(loadingJSONFromAssets());
 
-                JSONArray userArray = obj.getJSONArray("pvot0pz_list");
-                for (int i = 0; i < userArray.length(); i++) {
-                    JSONObject userDetail = userArray.getJSONObject(i);
-                    String image = userDetail.getString("pvot0pzi1");
-                    String file = userDetail.getString("pvot0pzf2");
-                    String title = userDetail.getString("pvot0pzt3");
-                    String desc = userDetail.getString("pvot0pzd4");
+                JSONArray modArray = obj.getJSONArray("pvot0pz_list");
+                for (int i = 0; i < modArray.length(); i++) {
+                    JSONObject modDetail = modArray.getJSONObject(i);
+                    String image = modDetail.getString("pvot0pzi1");
+                    String file = modDetail.getString("pvot0pzf2");
+                    String title = modDetail.getString("pvot0pzt3");
+                    String desc = modDetail.getString("pvot0pzd4");
                     mainLikeeList.add(new LikeSingleItem(image, file, title, desc, false));
                 }
                 for (LikeSingleItem likeFav : likeeCheckList) {
