@@ -36,7 +36,7 @@ class Flunk: AppCompatActivity(), BillingClientStateListener, SkuDetailsResponse
         binding.wulf.setOnClickListener {
             if (skuDetails != null) {
                 val billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails!!).build()
-                val responseCode = billingClient.launchBillingFlow(
+                billingClient.launchBillingFlow(
                     this,
                     billingFlowParams
                 )

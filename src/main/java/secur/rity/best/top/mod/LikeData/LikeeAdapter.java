@@ -75,12 +75,10 @@ public class LikeeAdapter extends RecyclerView.Adapter<LikeeAdapter.LikeeViewHol
                 likeeModSingleItem.setFavorite(false);
                 clickListeners.DeleteModFromFav(likeeModSingleItem);
             } else {
-                if (!likeeModSingleItem.getFavorite()) {
-                    holder.fav_likee_finger.setImageResource(R.drawable.unliked_finger);
-                    holder.fav_rectangle.setImageResource(R.drawable.rectangle_unliked);
-                    likeeModSingleItem.setFavorite(true);
-                    clickListeners.AddModToFav(likeeModSingleItem);
-                }
+                holder.fav_likee_finger.setImageResource(R.drawable.unliked_finger);
+                holder.fav_rectangle.setImageResource(R.drawable.rectangle_unliked);
+                likeeModSingleItem.setFavorite(true);
+                clickListeners.AddModToFav(likeeModSingleItem);
             }
         });
 
@@ -88,10 +86,8 @@ public class LikeeAdapter extends RecyclerView.Adapter<LikeeAdapter.LikeeViewHol
             holder.fav_likee_finger.setImageResource(R.drawable.unliked_finger);
             holder.fav_rectangle.setImageResource(R.drawable.rectangle_unliked);
         } else {
-            if (!likeeModSingleItem.getFavorite()) {
-                holder.fav_likee_finger.setImageResource(R.drawable.liked_finger);
-                holder.fav_rectangle.setImageResource(R.drawable.rectangle_liked);
-            }
+            holder.fav_likee_finger.setImageResource(R.drawable.liked_finger);
+            holder.fav_rectangle.setImageResource(R.drawable.rectangle_liked);
         }
 
         holder.likee_mod_title.setText(title);
