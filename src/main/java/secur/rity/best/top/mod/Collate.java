@@ -36,6 +36,7 @@ public class Collate extends AppCompatActivity {
                     handler.post(() -> loading_dots.setText(R.string.three_dots));
             }
             handler.post(() -> {
+                if (isFinishing()) return;
                 Collate.this.startActivity(new Intent(Collate.this, GeneralLikeChooser.class));
                 finish();
             });

@@ -75,4 +75,36 @@ public class CatalogueTest {
         ((BottomNavigationView) chooser.findViewById(R.id.like_bottom_view)).setSelectedItemId(R.id.likee_main_item);
         Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeMain);
     }
+
+    @Test
+    public void leavingTheCatalogueBeforeItLoadsDoesNotCrash() throws ReflectiveOperationException {
+        assertEquals(Collections.emptyList(), Screen.crashesOfStepsTakenWhileLoading(() -> {
+            chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
+            ((BottomNavigationView) chooser.findViewById(R.id.like_bottom_view)).setSelectedItemId(R.id.likee_fav_item);
+            Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeFav);
+        }));
+    }
+
+    @Test
+    public void favouritesBackFromADetailPageShowEachChangeOnce() {
+        Favourites.store(new LikeSingleItem("wolf_pack.png", "wolf_pack.mcaddon", "Wolf Pack", "Wolves", true));
+        Favourites.store(new LikeSingleItem("forest_house.png", "forest_house.mcworld", "Forest House", "Cabin", true));
+        chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
+        ((BottomNavigationView) chooser.findViewById(R.id.like_bottom_view)).setSelectedItemId(R.id.likee_fav_item);
+        Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeFav);
+        Screen.list(chooser, R.id.likee_recycler_favorites, 2).getChildAt(0).performClick();
+        Screen.waitUntil(() -> chooser.findViewById(R.id.arrow_back) != null);
+        chooser.findViewById(R.id.arrow_back).performClick();
+        RecyclerView favourites = Screen.list(chooser, R.id.likee_recycler_favorites, 2);
+        int[] changes = {0};
+        favourites.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        favourites.getChildAt(0).findViewById(R.id.fav_detail_likee_finger).performClick();
+        Screen.list(chooser, R.id.likee_recycler_favorites, 1);
+        assertEquals(1, changes[0]);
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +27,16 @@ public class CollateTest {
         assertEquals(Arrays.asList(".", "..", "..."), dots);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GeneralLikeChooser.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() throws InterruptedException {
+        Collate splash = Robolectric.buildActivity(Collate.class).create().get();
+        List<String> dots = Screen.textsShownBy(splash.findViewById(R.id.loading_dots));
+        splash.onBackPressed();
+        Screen.waitUntil(() -> dots.size() == 3);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -28,6 +29,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -151,5 +153,27 @@ public class DetailTest {
         chooser.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("No permission granted !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCopyThatCannotBeWrittenLeavesTheButtonOnDownload() throws IOException, InterruptedException {
+        openWolfPack();
+        assertTrue(new File(context.getExternalFilesDir(null), "ModFiles").createNewFile());
+        List<String> texts = Screen.textsShownBy(download);
+        download.performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Collections.emptyList(), texts);
+    }
+
+    @Test
+    public void leavingTheDetailPageBeforeItLoadsDoesNotCrash() throws ReflectiveOperationException {
+        chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
+        View wolf = Screen.list(chooser, R.id.likee_main_recycler_view, 2).getChildAt(0);
+        assertEquals(Collections.emptyList(), Screen.crashesOfStepsTakenWhileLoading(() -> {
+            wolf.performClick();
+            Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeDet);
+            chooser.findViewById(R.id.arrow_back).performClick();
+        }));
     }
 }

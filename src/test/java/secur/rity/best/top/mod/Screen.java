@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Reads the app's screens as a user sees them, letting its threads and main looper run. */
@@ -72,5 +75,27 @@ final class Screen {
 
     static int fingerIcon(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.fav_detail_likee_finger)).getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * Takes the steps while each Room query that a thread starts waits (on the lock of Room's
+     * query pool), then lets the fragments' loading threads run out: returns what they threw.
+     */
+    static List<Throwable> crashesOfStepsTakenWhileLoading(Runnable steps) throws ReflectiveOperationException {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        Field queryPool = RoomSQLiteQuery.class.getDeclaredField("sQueryPool");
+        queryPool.setAccessible(true);
+        try {
+            synchronized (queryPool.get(null)) {
+                steps.run();
+            }
+            waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(thread -> thread.getClass().getName().endsWith("$LikeeThread")));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        return crashes;
     }
 }

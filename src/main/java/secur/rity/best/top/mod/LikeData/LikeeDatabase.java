@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 @Database(entities = {LikeSingleItem.class}, version = 1, exportSchema = false)
 public abstract class LikeeDatabase extends RoomDatabase {
-    private static LikeeDatabase likeeDatabase;
+    private static volatile LikeeDatabase likeeDatabase;
 
     public abstract LikeeDAO likeeDAO();
 

@@ -205,8 +205,8 @@ public class LikeeDet extends Fragment implements LikeeDetailAdapter.LikeeFavCha
                     }
                 }
             }
-            likeeDetailAdapter = new LikeeDetailAdapter(getActivity(), mainLikeeList, this);
-            Objects.requireNonNull(getActivity()).runOnUiThread(() ->
+            likeeDetailAdapter = new LikeeDetailAdapter(likeeContext, mainLikeeList, this);
+            handler.post(() ->
                     likee_recycler_single_det.setAdapter(likeeDetailAdapter)
             );
         }

@@ -38,7 +38,7 @@ public class LikeeFav extends Fragment implements LikeeAdapter.LikeeFavChangeLis
         likee_recycler_favorites.setLayoutManager(new LinearLayoutManager(getContext()));
         likeeAdapter = new LikeeAdapter(getContext(), this);
         likeeViewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(LikeeViewModel.class);
-        likeeViewModel.getAllMods().observe(this, new Observer<List<LikeSingleItem>>() {
+        likeeViewModel.getAllMods().observe(getViewLifecycleOwner(), new Observer<List<LikeSingleItem>>() {
             @Override
             public void onChanged(List<LikeSingleItem> likeMods) {
                 likeeAdapter.setLikeeMod(likeMods);

@@ -1,6 +1,7 @@
 package secur.rity.best.top.mod.LikeFrags;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ public class LikeeMain extends Fragment {
     private List<LikeSingleItem> mainLikeeList ;
     private LikeeViewModel likeeViewModel ;
     private LikeeThread likeeThread = null ;
+    private Handler handler = new Handler() ;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,7 +62,7 @@ public class LikeeMain extends Fragment {
         String json = null;
 
         try {
-            InputStream jsonStream = Objects.requireNonNull(getContext()).getAssets().open("dawdle.json");
+            InputStream jsonStream = likeeMainView.getContext().getAssets().open("dawdle.json");
 
             int size = jsonStream.available();
             byte[] buffer = new byte[size];
@@ -100,8 +102,8 @@ public class LikeeMain extends Fragment {
                         }
                     }
                 }
-                likeeAdapter = new LikeeAdapter(getActivity(), mainLikeeList, this);
-                Objects.requireNonNull(getActivity()).runOnUiThread(() ->
+                likeeAdapter = new LikeeAdapter(likeeMainView.getContext(), mainLikeeList, this);
+                handler.post(() ->
                         likee_main_recycler_view.setAdapter(likeeAdapter)
                 );
             } catch (JSONException e) {
