@@ -29,6 +29,17 @@ public class CatalogueTest {
         Favourites.clear();
     }
 
+    private static void storeBothMods() {
+        Favourites.store(new LikeSingleItem("wolf_pack.png", "wolf_pack.mcaddon", "Wolf Pack", "Wolves", true));
+        Favourites.store(new LikeSingleItem("forest_house.png", "forest_house.mcworld", "Forest House", "Cabin", true));
+    }
+
+    /** Selects the bottom navigation's favourites item and waits until LikeeFav shows. */
+    private void showFavourites() {
+        ((BottomNavigationView) chooser.findViewById(R.id.like_bottom_view)).setSelectedItemId(R.id.likee_fav_item);
+        Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeFav);
+    }
+
     @Test
     public void catalogueListsEveryModAndMarksStoredFavourites() {
         Favourites.store(new LikeSingleItem("forest_house.png", "forest_house.mcworld", "Forest House", "", true));
@@ -59,12 +70,10 @@ public class CatalogueTest {
 
     @Test
     public void favouritesTabListsStoredModsLive() {
-        Favourites.store(new LikeSingleItem("wolf_pack.png", "wolf_pack.mcaddon", "Wolf Pack", "Wolves", true));
-        Favourites.store(new LikeSingleItem("forest_house.png", "forest_house.mcworld", "Forest House", "Cabin", true));
+        storeBothMods();
         chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
         Screen.list(chooser, R.id.likee_main_recycler_view, 2);
-        ((BottomNavigationView) chooser.findViewById(R.id.like_bottom_view)).setSelectedItemId(R.id.likee_fav_item);
-        Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeFav);
+        showFavourites();
         RecyclerView favourites = Screen.list(chooser, R.id.likee_recycler_favorites, 2);
         assertEquals("Wolf Pack", Screen.text(favourites.getChildAt(0), R.id.likee_detail_mod_title));
         favourites.getChildAt(0).findViewById(R.id.fav_detail_likee_finger).performClick();
@@ -80,18 +89,15 @@ public class CatalogueTest {
     public void leavingTheCatalogueBeforeItLoadsDoesNotCrash() throws ReflectiveOperationException {
         assertEquals(Collections.emptyList(), Screen.crashesOfStepsTakenWhileLoading(() -> {
             chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
-            ((BottomNavigationView) chooser.findViewById(R.id.like_bottom_view)).setSelectedItemId(R.id.likee_fav_item);
-            Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeFav);
+            showFavourites();
         }));
     }
 
     @Test
     public void favouritesBackFromADetailPageShowEachChangeOnce() {
-        Favourites.store(new LikeSingleItem("wolf_pack.png", "wolf_pack.mcaddon", "Wolf Pack", "Wolves", true));
-        Favourites.store(new LikeSingleItem("forest_house.png", "forest_house.mcworld", "Forest House", "Cabin", true));
+        storeBothMods();
         chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
-        ((BottomNavigationView) chooser.findViewById(R.id.like_bottom_view)).setSelectedItemId(R.id.likee_fav_item);
-        Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeFav);
+        showFavourites();
         Screen.list(chooser, R.id.likee_recycler_favorites, 2).getChildAt(0).performClick();
         Screen.waitUntil(() -> chooser.findViewById(R.id.arrow_back) != null);
         chooser.findViewById(R.id.arrow_back).performClick();

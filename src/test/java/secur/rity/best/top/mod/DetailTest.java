@@ -52,8 +52,13 @@ public class DetailTest {
 
     /** Opens the catalogue as the splash does and taps the first row, Wolf Pack. */
     private RecyclerView openWolfPack() {
+        return openDetail(wolfPackRow());
+    }
+
+    /** Opens the catalogue as the splash does: its first row, Wolf Pack. */
+    private View wolfPackRow() {
         chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
-        return openDetail(Screen.list(chooser, R.id.likee_main_recycler_view, 2).getChildAt(0));
+        return Screen.list(chooser, R.id.likee_main_recycler_view, 2).getChildAt(0);
     }
 
     private RecyclerView openDetail(View row) {
@@ -107,8 +112,7 @@ public class DetailTest {
     @Test
     public void aFavouriteChangedOnItsRowShowsSoOnItsDetailPage() {
         Favourites.store(new LikeSingleItem("wolf_pack.png", "wolf_pack.mcaddon", "Wolf Pack", "", true));
-        chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
-        View wolf = Screen.list(chooser, R.id.likee_main_recycler_view, 2).getChildAt(0);
+        View wolf = wolfPackRow();
         wolf.findViewById(R.id.fav_detail_likee_finger).performClick();
         Screen.waitUntil(() -> Favourites.storedFiles().isEmpty());
         assertEquals(R.drawable.liked_finger, Screen.fingerIcon(openDetail(wolf).getChildAt(0)));
@@ -168,8 +172,7 @@ public class DetailTest {
 
     @Test
     public void leavingTheDetailPageBeforeItLoadsDoesNotCrash() throws ReflectiveOperationException {
-        chooser = Robolectric.buildActivity(GeneralLikeChooser.class).setup().get();
-        View wolf = Screen.list(chooser, R.id.likee_main_recycler_view, 2).getChildAt(0);
+        View wolf = wolfPackRow();
         assertEquals(Collections.emptyList(), Screen.crashesOfStepsTakenWhileLoading(() -> {
             wolf.performClick();
             Screen.waitUntil(() -> Screen.shown(chooser) instanceof LikeeDet);
